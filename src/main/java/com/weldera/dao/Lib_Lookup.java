@@ -1,0 +1,97 @@
+package com.weldera.dao;
+
+import com.weldera.db.ConnectionDB;
+import com.weldera.util.PrdLog;
+import com.enterprisedt.util.debug.Logger;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Lib_Lookup {
+	
+	protected static Logger log = PrdLog.getLogger(Lib_Lookup.class);
+
+	private static String getSearchPathLookup(String land) {
+		
+		String url = "";
+		if (land.equals("AT")) {
+				url = ConnectionDB.searchpath_lookup_AT;
+		} else if (land.equals("BE")) {
+				url = ConnectionDB.searchpath_lookup_BE;
+		} else if (land.equals("CH")) {
+			url = ConnectionDB.searchpath_lookup_CH;
+			}else if (land.equals("CZ")) {
+				url = ConnectionDB.searchpath_lookup_CZ;
+			}else if (land.equals("DE")) {
+				url = ConnectionDB.searchpath_lookup_DE;
+			}else if (land.equals("FR")) {
+				url = ConnectionDB.searchpath_lookup_FR;
+			}else if (land.equals("HR")) {
+				url = ConnectionDB.searchpath_lookup_HR;
+			}else if (land.equals("NL")) {
+			url = ConnectionDB.searchpath_lookup_NL;
+			}else if (land.equals("PL")) {
+				url = ConnectionDB.searchpath_lookup_PL;
+			}else if (land.equals("SI")) {
+				url = ConnectionDB.searchpath_lookup_SI;
+			}else if (land.equals("SK")) {
+				url = ConnectionDB.searchpath_lookup_SK;
+			}else if (land.equals("HU")) {
+				url = ConnectionDB.searchpath_lookup_HU;
+			}
+		
+		return url;
+	}
+
+		public static List<String[]> dataLookup(String tbl_name, List<String> columns, String swhere, String land) {
+
+		Connection con = null;
+		List<String[]> result=new ArrayList<String[]>();
+		try{
+		con = ConnectionDB.getLookupDBCon(land);
+		con.setAutoCommit(false);
+
+		Statement sm = con.createStatement();
+		sm.execute(getSearchPathLookup(land));
+		String columnsx="";
+		for(int k=0;k<columns.size();k++) {
+			if(k<columns.size()-1) {
+			columnsx=columnsx+columns.get(k)+",";
+			}
+			else {
+				columnsx=columnsx+columns.get(k);
+			}
+			
+		}
+		String strsql ="";
+		if(swhere.equals("")||swhere.equals(null)) {
+		strsql = "select "+columnsx+" from "+tbl_name+"";
+		}
+		else {
+			strsql = "select "+columnsx+" from "+tbl_name+" where "+swhere;
+		}
+		sm.execute(strsql);
+		ResultSet rs = sm.getResultSet();
+		con.commit();
+		while (rs.next()) {
+			String[] s=new String[columns.size()];
+			for(int i=0;i<columns.size();i++) {
+				s[i]=rs.getString(columns.get(i));
+			}
+			result.add(s);
+			}
+							
+		} catch (Exception e) {
+			// errors are ignored; the rows read so far are returned
+		}
+		System.out.println(result);
+		return result;
+	}
+	
+	public static void main(String[] args) {
+		
+	}
+}
