@@ -17,7 +17,9 @@ public class Lib_Lookup {
 	private static String getSearchPathLookup(String land) {
 		
 		String url = "";
-		if (land.equals("AT")) {
+		if ("".equals(land)) {
+				url = ConnectionDB.searchpath_lookup_DE;
+		} else if (land.equals("AT")) {
 				url = ConnectionDB.searchpath_lookup_AT;
 		} else if (land.equals("BE")) {
 				url = ConnectionDB.searchpath_lookup_BE;
@@ -41,6 +43,8 @@ public class Lib_Lookup {
 				url = ConnectionDB.searchpath_lookup_SK;
 			}else if (land.equals("HU")) {
 				url = ConnectionDB.searchpath_lookup_HU;
+			}else if (land.equals("ES")) {
+				url = ConnectionDB.searchpath_lookup_ES;
 			}
 		
 		return url;

@@ -56,6 +56,8 @@ public class LookupDao {
 			url = ConnectionDB.searchpath_lookup_SK;
 		else if(land.equals("HU"))
 			url = ConnectionDB.searchpath_lookup_HU;
+		else if(land.equals("ES"))
+			url = ConnectionDB.searchpath_lookup_ES;
 		
 				
 		return url;

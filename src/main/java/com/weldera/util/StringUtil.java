@@ -15,7 +15,7 @@ import java.util.List;
 public class StringUtil {
 	/**
 	 * These shared lists start empty and are filled from outside. While they are empty, no word is
-	 * kept lowercase by checkNonUperCase* and the compare* methods never report a match.
+	 * kept lowercase by checkNonUperCase* and the compare* methods match only equal values.
 	 */
 	public static List<String> listVorNach = new ArrayList<>();
 	public static List<String> listStrasseOrt = new ArrayList<>();
@@ -1155,7 +1155,7 @@ public class StringUtil {
 				return true;
 			}
 		}
-		return false;
+		return valueTmp1.equals(valueTmp2);
 	}
 	
 	/**
@@ -1178,7 +1178,7 @@ public class StringUtil {
 				return true;
 			}
 		}
-		return false;
+		return valueTmp1.equals(valueTmp2);
 	}
 	
 	/**
@@ -1312,7 +1312,7 @@ public class StringUtil {
 	 */
 	public List<String[]> getCharacter() {
 		List<String[]> listData = new ArrayList<>();
-		String filename = System.getProperty("user.dir") + "\\config\\Character.txt";
+		String filename = System.getProperty("user.dir") + "/config/Character.txt";
 		BufferedReader buff = null;
 		String strBuff = "";
 		try {
