@@ -46,4 +46,8 @@ lookup=$(field userLookup)
 role "$lookup" "$(field passLookup)"
 database klicktel_2005 address "$lookup" lookup.sql sample.sql
 database spain address_spain "$lookup" lookup.sql sample.sql
-echo "db/setup.sh: lookup databases klicktel_2005 and spain are ready"
+
+app=$(field user)
+role "$app" "$(field pass)"
+database EAS az_polo "$app" eas.sql
+echo "db/setup.sh: lookup databases klicktel_2005 and spain, main database EAS are ready"
