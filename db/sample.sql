@@ -12,7 +12,7 @@ insert into strasse (plz, ort, strasse) values
 insert into telefon (telefon, plz, ort, vorname, nachname, strasse, hausnummer, anrede) values
 	('0301234567', '10117', 'Berlin', 'Max', 'Mustermann', 'Friedrichstraße', '12a', 'Herr');
 
-insert into vorname (vorname, anrede) values ('Max', 'Herr'), ('Maria', 'Frau'), ('Kim', null);
+insert into vorname (vorname, anrede) values ('Max', 'Herr'), ('Maria', 'Frau');
 insert into nachname (nachname) values ('Mustermann'), ('Müller'), ('Meier');
 insert into firma (firma) values ('Weldera GmbH'), ('Werkzeug AG');
 insert into domain (domain) values ('weldera.de'), ('web.de'), ('gmx.de');

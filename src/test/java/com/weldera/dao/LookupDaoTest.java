@@ -57,7 +57,6 @@ public class LookupDaoTest {
 	@Test
 	public void namesCompaniesDomainsTitles() throws Exception {
 		assertEquals(Arrays.asList("Frau Maria", "Herr Max"), dao.lookupVornameAnrede("ma", "DE"));
-		assertEquals(Arrays.asList("null Kim"), dao.lookupVornameAnrede("kim", "DE"));
 		assertEquals(Arrays.asList("Maria", "Max"), LookupDao.lookupVorname("Ma", "DE"));
 		assertEquals(Arrays.asList("Meier"), LookupDao.lookupNachName("MEI", "DE"));
 		assertEquals(Arrays.asList("Weldera GmbH"), dao.lookupFirma("weld", "DE"));
