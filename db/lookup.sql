@@ -74,16 +74,16 @@ create function sp_loadtitel() returns setof text language sql stable as $$
 $$;
 
 -- dialling codes: landline (mobil false) and mobile (mobil true)
-create function sp_loadvorwahl() returns setof text language sql stable as $$
-	select v.vorwahl from vorwahl v where not v.mobil order by 1
-$$;
-
 create function sp_lookupvorwahl(p_vorwahl text) returns setof text language sql stable as $$
 	select v.vorwahl from vorwahl v where not v.mobil and v.vorwahl like p_vorwahl || '%' order by 1
 $$;
 
+create function sp_loadvorwahl() returns setof text language sql stable as $$
+	select * from sp_lookupvorwahl('')
+$$;
+
 create function sp_loadvorwahl_telefon(p_vorwahl text) returns setof text language sql stable as $$
-	select v.vorwahl from vorwahl v where not v.mobil and v.vorwahl like p_vorwahl || '%' order by 1
+	select * from sp_lookupvorwahl(p_vorwahl)
 $$;
 
 create function sp_loadvorwahl_mobile(p_vorwahl text) returns setof text language sql stable as $$
