@@ -5,8 +5,10 @@ insert into strasse (plz, ort, strasse) values
 	('10115', 'Berlin', 'Invalidenstraße'),
 	('10117', 'Berlin', 'Friedrichstraße'),
 	('10969', 'Berlin', 'Friedrichstraße'),
+	('20095', 'Hamburg', 'Mönckebergstraße'),
 	('50667', 'Köln', 'Hohe Straße'),
 	('50668', 'Köln', 'Domstraße'),
+	('55116', 'Mainz', 'Ludwigsstraße'),
 	('80331', 'München', 'Marienplatz');
 
 insert into telefon (telefon, plz, ort, vorname, nachname, strasse, hausnummer, anrede) values

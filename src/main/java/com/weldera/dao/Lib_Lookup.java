@@ -90,6 +90,13 @@ public class Lib_Lookup {
 							
 		} catch (Exception e) {
 			// errors are ignored; the rows read so far are returned
+		}finally{
+			try {
+				if(!con.isClosed())
+					con.close();	
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		System.out.println(result);
 		return result;

@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -25,17 +24,11 @@ public class LookupDaoTest {
 		ConnectionDB.urlLookUp_ES = "jdbc:postgresql://localhost:5432/spain";
 	}
 
-	@After
-	public void closeSharedConnection() throws Exception {
-		// Lib_Lookup.dataLookup leaves the shared lookup connection open
-		ConnectionDB.getLookupDBCon("").close();
-	}
-
 	@Test
 	public void placesAndPostcodes() throws Exception {
 		assertEquals(Arrays.asList("Berlin"), LookupDao.lookupPlzOrt("101", "", "DE"));
 		assertEquals(Arrays.asList("Köln"), LookupDao.lookupOrt("kö", "DE"));
-		assertEquals(Arrays.asList("Berlin", "Köln", "München"), LookupDao.lookupOrt("", ""));
+		assertEquals(Arrays.asList("Berlin", "Hamburg", "Köln", "Mainz", "München"), LookupDao.lookupOrt("", ""));
 		assertEquals(Arrays.asList("10117", "10969"), dao.lookupPlz("Berlin", "fried", "DE"));
 	}
 
@@ -76,24 +69,26 @@ public class LookupDaoTest {
 	}
 
 	@Test
-	public void otherLookupAndSpain() throws Exception {
+	public void otherLookup() throws Exception {
 		assertEquals(Arrays.asList("Köln", "Köln"), dao.lookupOther("select ort from strasse where lower(ort) like", "KÖ", "DE"));
-		assertEquals(Arrays.asList("Köln"), LookupDao.lookupOrt("Kö", "ES"));
 	}
 
 	@Test
-	public void dataLookup() {
+	public void dataLookup() throws Exception {
 		List<String> columns = Arrays.asList("vorname", "nachname");
 		List<String[]> rows = Lib_Lookup.dataLookup("telefon", columns, "", "");
 		assertEquals(1, rows.size());
 		assertArrayEquals(new String[] { "Max", "Mustermann" }, rows.get(0));
 		assertEquals(1, Lib_Lookup.dataLookup("vorname", columns.subList(0, 1), "anrede = 'Frau'", "DE").size());
+		// the DE connection is closed, so Spain gets its own database
+		assertEquals(Arrays.asList("Mainz"), LookupDao.lookupOrt("Ma", "ES"));
 	}
 
 	@Test
 	public void errorPaths() throws Exception {
 		assertTrue(Lib_Lookup.dataLookup("no_such_table", Arrays.asList("x"), "", "DE").isEmpty());
-		ConnectionDB.getLookupDBCon("").close();
+		// the failed transaction does not reach the next lookup
+		assertEquals(Arrays.asList("Hamburg"), LookupDao.lookupOrt("Ham", "DE"));
 		String searchPath = ConnectionDB.searchpath_lookup_DE;
 		ConnectionDB.searchpath_lookup_DE = "set search_path to no_such_schema;";
 		try {
