@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Sets up the local PostgreSQL databases that the library's jobs and tests use, with the roles,
-# passwords and database names written in ConnectionDB. Safe to run again: it drops and creates
-# the databases.
+# Sets up the local PostgreSQL databases that the library's jobs and tests use, with the roles
+# and database names written in ConnectionDB and the passwords of config/db.properties. Safe to
+# run again: it drops and creates the databases.
 set -e
 export PGOPTIONS="-c client_min_messages=warning"
 cd "$(dirname "$0")"
@@ -10,6 +10,11 @@ connectiondb=../src/main/java/com/weldera/db/ConnectionDB.java
 # value of a String field of ConnectionDB
 field() {
 	sed -n "s/.*static String $1 = \"\(.*\)\";.*/\1/p" "$connectiondb"
+}
+
+# value of a setting in config/db.properties
+setting() {
+	sed -n "s/^$1=//p" ../config/db.properties
 }
 
 if ! command -v pg_ctlcluster >/dev/null; then
@@ -43,11 +48,11 @@ SQL
 }
 
 lookup=$(field userLookup)
-role "$lookup" "$(field passLookup)"
+role "$lookup" "$(setting passLookup)"
 database klicktel_2005 address "$lookup" lookup.sql sample.sql
 database spain address_spain "$lookup" lookup.sql sample.sql
 
 app=$(field user)
-role "$app" "$(field pass)"
+role "$app" "$(setting pass)"
 database EAS az_polo "$app" eas.sql
 echo "db/setup.sh: lookup databases klicktel_2005 and spain, main database EAS are ready"

@@ -50,7 +50,7 @@ public class Lib_Lookup {
 		return url;
 	}
 
-		public static List<String[]> dataLookup(String tbl_name, List<String> columns, String swhere, String land) {
+		public static List<String[]> dataLookup(String tbl_name, List<String> columns, String swhere, String land) throws Exception {
 
 		Connection con = null;
 		List<String[]> result=new ArrayList<String[]>();
@@ -71,7 +71,7 @@ public class Lib_Lookup {
 			
 		}
 		String strsql ="";
-		if(swhere.equals("")||swhere.equals(null)) {
+		if(swhere == null||swhere.equals("")) {
 		strsql = "select "+columnsx+" from "+tbl_name+"";
 		}
 		else {
@@ -89,7 +89,7 @@ public class Lib_Lookup {
 			}
 							
 		} catch (Exception e) {
-			// errors are ignored; the rows read so far are returned
+			throw new Exception("DB Exception: " + e.toString());
 		}finally{
 			try {
 				if(!con.isClosed())

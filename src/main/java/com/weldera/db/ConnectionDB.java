@@ -4,29 +4,34 @@ import com.weldera.util.PrdLog;
 import com.enterprisedt.util.debug.Logger;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Properties;
 
 public class ConnectionDB {
 	private static Logger log = PrdLog.getLogger(ConnectionDB.class);
+	// the passwords, read from config/db.properties in the working directory
+	private static Properties settings = loadSettings();
 
 	public static String url = "jdbc:postgresql://10.10.1.10:5432/EAS";
 	public static String searchpath = "set search_path=az_polo;";
 	public static String user = "ps_app";
-	public static String pass = "<db-password>";
+	public static String pass = settings.getProperty("pass");
 	
 	public static String url_work = "jdbc:postgresql://10.10.1.10/Production1";
 	public static String searchpath_work = "set search_path = webproduction;";
 	public static String user_work = "ps_webproduction";
-	public static String pass_work = "<work-db-password>";
+	public static String pass_work = settings.getProperty("pass_work");
 
 	public static String url_time = "jdbc:postgresql://10.10.1.10/Production1";
 	public static String searchpath_timemanagement = "set search_path=timemanagement;";
 	public static String user_time = "ps_time";
-	public static String pass_time = "<time-db-password>";
+	public static String pass_time = settings.getProperty("pass_time");
 
 	public static String searchpath_lookup_DE = "set search_path to address;";
 	public static String urlLookUp_DE = "jdbc:postgresql://10.10.1.4/klicktel_2005";
@@ -71,9 +76,13 @@ public class ConnectionDB {
 	public static String urlLookUp_pet = "jdbc:postgresql://10.10.1.4/lookup";
 	
 	public static String userLookup = "ps_lookup";
-	public static String passLookup = "<lookup-db-password>";
+	public static String passLookup = settings.getProperty("passLookup");
+
+	public static String pass_admin = settings.getProperty("pass_admin");
 	
 	private static Connection con;
+	private static Connection timeCon;
+	private static Connection production1Con;
 	private static Connection userDBcon;
 	private static Connection lookupDBcon;
 	/**
@@ -83,12 +92,12 @@ public class ConnectionDB {
 	public static Connection getConTimeManagement() {
 
 		try {
-			if (ConnectionDB.con == null) {
+			if (ConnectionDB.timeCon == null) {
 				Class.forName("org.postgresql.Driver").newInstance();
-				ConnectionDB.con = DriverManager.getConnection(
+				ConnectionDB.timeCon = DriverManager.getConnection(
 						ConnectionDB.url_time, ConnectionDB.user_time, ConnectionDB.pass_time);
-			} else if (ConnectionDB.con.isClosed()) {
-				ConnectionDB.con = DriverManager.getConnection(ConnectionDB.url_time,
+			} else if (ConnectionDB.timeCon.isClosed()) {
+				ConnectionDB.timeCon = DriverManager.getConnection(ConnectionDB.url_time,
 						ConnectionDB.user_time, ConnectionDB.pass_time);
 			}
 
@@ -96,13 +105,13 @@ public class ConnectionDB {
 			log.error(e.toString());
 			e.printStackTrace();
 		}
-		return ConnectionDB.con;
+		return ConnectionDB.timeCon;
 	}
 	
 	public boolean execute(String strpgsql) {
-
+		Connection conn = null;
 		try {
-			Connection conn = DriverManager.getConnection(ConnectionDB.url,
+			conn = DriverManager.getConnection(ConnectionDB.url,
 					ConnectionDB.user, ConnectionDB.pass);
 			conn.setAutoCommit(false);
 			Statement sm = conn.createStatement();
@@ -114,6 +123,11 @@ public class ConnectionDB {
 		} catch (SQLException e) {
 			System.out.println(e.getMessage() + "--execute--");
 			return false;
+		} finally {
+			try {
+				conn.close();
+			} catch (Exception ex) {
+			}
 		}
 		return true;
 	}
@@ -152,8 +166,23 @@ public class ConnectionDB {
 		} catch (SQLException e) {
 			System.out.println(e.getMessage() + "--getFolderID--");
 			
+		} finally {
+			try {
+				conn.close();
+			} catch (Exception ex) {
+			}
 		}
 		return arrl;
+	}
+
+	private static Properties loadSettings() {
+		Properties settings = new Properties();
+		try (FileInputStream in = new FileInputStream(System.getProperty("user.dir") + "/config/db.properties")) {
+			settings.load(in);
+		} catch (IOException e) {
+			System.out.println(e.getMessage() + "--loadSettings--");
+		}
+		return settings;
 	}
 
 	public void loadDriver() {
@@ -230,20 +259,20 @@ public class ConnectionDB {
 	public static Connection getConProduction1() {
 
 		try {
-			if (ConnectionDB.con == null) {
+			if (ConnectionDB.production1Con == null) {
 				Class.forName("org.postgresql.Driver").newInstance();
-				ConnectionDB.con = DriverManager.getConnection(
-						ConnectionDB.url, "postgres", "<admin-db-password>");
-			} else if (ConnectionDB.con.isClosed()) {
-				ConnectionDB.con = DriverManager.getConnection(ConnectionDB.url,
-						"postgres", "<admin-db-password>");
+				ConnectionDB.production1Con = DriverManager.getConnection(
+						ConnectionDB.url, "postgres", ConnectionDB.pass_admin);
+			} else if (ConnectionDB.production1Con.isClosed()) {
+				ConnectionDB.production1Con = DriverManager.getConnection(ConnectionDB.url,
+						"postgres", ConnectionDB.pass_admin);
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 
 		}
-		return ConnectionDB.con;
+		return ConnectionDB.production1Con;
 	}
 	
 	public static Connection getUserDBCon() {
@@ -301,7 +330,8 @@ public class ConnectionDB {
 					Class.forName("org.postgresql.Driver").newInstance();
 					ConnectionDB.lookupDBcon = DriverManager.getConnection(
 							urlLookUp, ConnectionDB.userLookup, ConnectionDB.passLookup);
-				} else if (ConnectionDB.lookupDBcon.isClosed()) {
+				} else if (ConnectionDB.lookupDBcon.isClosed()
+						|| !urlLookUp.equals(ConnectionDB.lookupDBcon.getMetaData().getURL())) {
 					ConnectionDB.lookupDBcon = DriverManager.getConnection(urlLookUp,
 							ConnectionDB.userLookup, ConnectionDB.passLookup);
 				}
@@ -319,7 +349,8 @@ public class ConnectionDB {
 				Class.forName("org.postgresql.Driver").newInstance();
 				ConnectionDB.lookupDBcon = DriverManager.getConnection(
 						ConnectionDB.urlLookUp_pet, ConnectionDB.userLookup, ConnectionDB.passLookup);
-			} else if (ConnectionDB.lookupDBcon.isClosed()) {
+			} else if (ConnectionDB.lookupDBcon.isClosed()
+					|| !ConnectionDB.urlLookUp_pet.equals(ConnectionDB.lookupDBcon.getMetaData().getURL())) {
 				ConnectionDB.lookupDBcon = DriverManager.getConnection(ConnectionDB.urlLookUp_pet,
 						ConnectionDB.userLookup, ConnectionDB.passLookup);
 			}

@@ -103,6 +103,10 @@ public class StringUtil {
 		if (s == null || "".equals(s)) {
 			return "";
 		}
+		// the sign is no digit: format the number without it
+		if (s.startsWith("-")) {
+			return "-" + germanNumber(s.substring(1));
+		}
 
 		String str1 = "";// phan nguyen
 		String str2 = ""; // 3 so cuoi
@@ -646,7 +650,7 @@ public class StringUtil {
 				if (Integer.parseInt(year) < 1900 || Integer.parseInt(year) > Integer.parseInt(str_dateNow)) {
 					valid = false;
 				}
-			} catch (ParseException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 				valid = false;
 			}
@@ -747,6 +751,7 @@ public class StringUtil {
 		// The length is checked on the trimmed value. ddMMyyyy is split into dd, MM and yyyy and
 		// joined with ".", "/" or "-" depending on k.
 		if (s != null && !"".equals(s) && s.trim().length() == 8) {
+			s = s.trim();
 			dd = s.substring(0, 2);
 			mm = s.substring(2, 4);
 			yy = s.substring(4, 8);

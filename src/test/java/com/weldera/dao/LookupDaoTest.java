@@ -79,6 +79,7 @@ public class LookupDaoTest {
 		List<String[]> rows = Lib_Lookup.dataLookup("telefon", columns, "", "");
 		assertEquals(1, rows.size());
 		assertArrayEquals(new String[] { "Max", "Mustermann" }, rows.get(0));
+		assertEquals(1, Lib_Lookup.dataLookup("telefon", columns, null, "DE").size());
 		assertEquals(1, Lib_Lookup.dataLookup("vorname", columns.subList(0, 1), "anrede = 'Frau'", "DE").size());
 		// the DE connection is closed, so Spain gets its own database
 		assertEquals(Arrays.asList("Mainz"), LookupDao.lookupOrt("Ma", "ES"));
@@ -86,7 +87,12 @@ public class LookupDaoTest {
 
 	@Test
 	public void errorPaths() throws Exception {
-		assertTrue(Lib_Lookup.dataLookup("no_such_table", Arrays.asList("x"), "", "DE").isEmpty());
+		try {
+			Lib_Lookup.dataLookup("no_such_table", Arrays.asList("x"), "", "DE");
+			fail();
+		} catch (Exception e) {
+			assertTrue(e.getMessage().startsWith("DB Exception: "));
+		}
 		// the failed transaction does not reach the next lookup
 		assertEquals(Arrays.asList("Hamburg"), LookupDao.lookupOrt("Ham", "DE"));
 		String searchPath = ConnectionDB.searchpath_lookup_DE;

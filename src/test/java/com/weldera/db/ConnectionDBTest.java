@@ -65,6 +65,19 @@ public class ConnectionDBTest {
 	}
 
 	@Test
+	public void eachConnectionKeepsItsDatabase() throws Exception {
+		ConnectionDB.url_time = "jdbc:postgresql://localhost:5432/klicktel_2005";
+		ConnectionDB.user_time = ConnectionDB.userLookup;
+		ConnectionDB.pass_time = ConnectionDB.passLookup;
+		ConnectionDB.urlLookUp_DE = ConnectionDB.url_time;
+		ConnectionDB.urlLookUp_ES = "jdbc:postgresql://localhost:5432/spain";
+		assertEquals("klicktel_2005", ConnectionDB.getConTimeManagement().getCatalog());
+		assertEquals("EAS", ConnectionDB.getCon().getCatalog());
+		assertEquals("klicktel_2005", ConnectionDB.getLookupDBCon("DE").getCatalog());
+		assertEquals("spain", ConnectionDB.getLookupDBCon("ES").getCatalog());
+	}
+
+	@Test
 	public void getConKeepsOpenConnection() throws Exception {
 		Connection con = ConnectionDB.getCon();
 		assertSame(con, ConnectionDB.getCon());

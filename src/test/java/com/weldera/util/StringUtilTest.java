@@ -41,6 +41,7 @@ public class StringUtilTest {
 		assertFalse(util.checkValidDate(-1, "29022021"));
 		assertTrue(util.checkValidDate(-6, "01012000"));
 		assertFalse(util.checkValidDate(-6, "01011899"));
+		assertFalse(util.checkValidDate(-6, "01012000 "));
 		assertFalse(util.checkValidDate(-6, "0101" + (java.time.Year.now().getValue() + 1)));
 		assertFalse(util.checkValidDate(-8, "1909"));
 		assertTrue(util.checkValidDate(-8, "1950"));

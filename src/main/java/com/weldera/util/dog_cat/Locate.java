@@ -23,6 +23,10 @@ public class Locate {
 	 */
 	public Object[] getDataScan(PlanarImage planImage) {
 		plan = planImage;
+		// the answers of an earlier image do not carry over
+		people_sex = 0;
+		animal_sex = 0;
+		animal_properties = 0;
 
 		autoScan();
 

@@ -26,25 +26,32 @@ public class LocateTest {
 		return img;
 	}
 
-	private static Object[] scan(BufferedImage img) {
-		return new Locate().getDataScan(PlanarImage.wrapRenderedImage(img));
+	private final Locate locate = new Locate();
+
+	private Object[] scan(BufferedImage img) {
+		return locate.getDataScan(PlanarImage.wrapRenderedImage(img));
 	}
 
-	@Test
-	public void findsAnchorAndMarkedBoxes() {
-		Point anchor = new Point(250, 1500);
-		// second box of row 1, first of row 2, third of row 3
-		BufferedImage img = form(3508, anchor, new int[][] { { 132, -406 }, { 350, 174 }, { 530, 218 } });
+	/** Scans a full form with the second box of row 1, the first of row 2 and the third of row 3 marked. */
+	private Object[] scanMarkedForm() {
+		BufferedImage img = form(3508, new Point(250, 1500), new int[][] { { 132, -406 }, { 350, 174 }, { 530, 218 } });
 		Graphics2D g = img.createGraphics();
 		g.setColor(Color.BLACK);
 		// horizontal anchor line through the strip that getPoint reads, vertical line above its left end
 		g.fillRect(248, 1500, 800, 3);
 		g.fillRect(248, 1200, 3, 303);
-		assertArrayEquals(new Object[] { anchor, 2, 1, 3 }, scan(img));
+		return scan(img);
+	}
+
+	@Test
+	public void findsAnchorAndMarkedBoxes() {
+		assertArrayEquals(new Object[] { new Point(250, 1500), 2, 1, 3 }, scanMarkedForm());
 	}
 
 	@Test
 	public void leavesAnswersZeroOnShortImage() {
+		// the same scanner read a marked form before
+		scanMarkedForm();
 		// a blank image under 1350 high gives the anchor (150, 490); the boxes sit where it would read
 		Point anchor = new Point(150, 490);
 		BufferedImage img = form(1300, anchor, new int[][] { { 132, -406 }, { 350, 174 }, { 530, 218 } });
