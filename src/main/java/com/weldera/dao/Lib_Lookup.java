@@ -16,38 +16,38 @@ public class Lib_Lookup {
 
 	private static String getSearchPathLookup(String land) {
 		
-		String url = "";
+		String searchPath = "";
 		if ("".equals(land)) {
-				url = ConnectionDB.searchpath_lookup_DE;
+				searchPath = ConnectionDB.searchpath_lookup_DE;
 		} else if (land.equals("AT")) {
-				url = ConnectionDB.searchpath_lookup_AT;
+				searchPath = ConnectionDB.searchpath_lookup_AT;
 		} else if (land.equals("BE")) {
-				url = ConnectionDB.searchpath_lookup_BE;
+				searchPath = ConnectionDB.searchpath_lookup_BE;
 		} else if (land.equals("CH")) {
-			url = ConnectionDB.searchpath_lookup_CH;
+			searchPath = ConnectionDB.searchpath_lookup_CH;
 			}else if (land.equals("CZ")) {
-				url = ConnectionDB.searchpath_lookup_CZ;
+				searchPath = ConnectionDB.searchpath_lookup_CZ;
 			}else if (land.equals("DE")) {
-				url = ConnectionDB.searchpath_lookup_DE;
+				searchPath = ConnectionDB.searchpath_lookup_DE;
 			}else if (land.equals("FR")) {
-				url = ConnectionDB.searchpath_lookup_FR;
+				searchPath = ConnectionDB.searchpath_lookup_FR;
 			}else if (land.equals("HR")) {
-				url = ConnectionDB.searchpath_lookup_HR;
+				searchPath = ConnectionDB.searchpath_lookup_HR;
 			}else if (land.equals("NL")) {
-			url = ConnectionDB.searchpath_lookup_NL;
+			searchPath = ConnectionDB.searchpath_lookup_NL;
 			}else if (land.equals("PL")) {
-				url = ConnectionDB.searchpath_lookup_PL;
+				searchPath = ConnectionDB.searchpath_lookup_PL;
 			}else if (land.equals("SI")) {
-				url = ConnectionDB.searchpath_lookup_SI;
+				searchPath = ConnectionDB.searchpath_lookup_SI;
 			}else if (land.equals("SK")) {
-				url = ConnectionDB.searchpath_lookup_SK;
+				searchPath = ConnectionDB.searchpath_lookup_SK;
 			}else if (land.equals("HU")) {
-				url = ConnectionDB.searchpath_lookup_HU;
+				searchPath = ConnectionDB.searchpath_lookup_HU;
 			}else if (land.equals("ES")) {
-				url = ConnectionDB.searchpath_lookup_ES;
+				searchPath = ConnectionDB.searchpath_lookup_ES;
 			}
 		
-		return url;
+		return searchPath;
 	}
 
 		public static List<String[]> dataLookup(String tbl_name, List<String> columns, String swhere, String land) throws Exception {
@@ -60,22 +60,22 @@ public class Lib_Lookup {
 
 		Statement sm = con.createStatement();
 		sm.execute(getSearchPathLookup(land));
-		String columnsx="";
+		String columnList="";
 		for(int k=0;k<columns.size();k++) {
 			if(k<columns.size()-1) {
-			columnsx=columnsx+columns.get(k)+",";
+			columnList=columnList+columns.get(k)+",";
 			}
 			else {
-				columnsx=columnsx+columns.get(k);
+				columnList=columnList+columns.get(k);
 			}
 			
 		}
 		String strsql ="";
 		if(swhere == null||swhere.equals("")) {
-		strsql = "select "+columnsx+" from "+tbl_name+"";
+		strsql = "select "+columnList+" from "+tbl_name;
 		}
 		else {
-			strsql = "select "+columnsx+" from "+tbl_name+" where "+swhere;
+			strsql = "select "+columnList+" from "+tbl_name+" where "+swhere;
 		}
 		sm.execute(strsql);
 		ResultSet rs = sm.getResultSet();

@@ -29,38 +29,38 @@ public class LookupDao {
 	 * at the first land.equals call.
 	 */
 	private static String getSearchPathLookup(String land){
-		String url ="";
+		String searchPath ="";
 		if("".equals(land))
-			url = ConnectionDB.searchpath_lookup_DE;
+			searchPath = ConnectionDB.searchpath_lookup_DE;
 		else if(land.equals("AT"))
-			url = ConnectionDB.searchpath_lookup_AT;
+			searchPath = ConnectionDB.searchpath_lookup_AT;
 		else if(land.equals("BE"))
-			url = ConnectionDB.searchpath_lookup_BE;
+			searchPath = ConnectionDB.searchpath_lookup_BE;
 		else if(land.equals("CH"))
-			url = ConnectionDB.searchpath_lookup_CH;
+			searchPath = ConnectionDB.searchpath_lookup_CH;
 		else if(land.equals("CZ"))
-			url = ConnectionDB.searchpath_lookup_CZ;
+			searchPath = ConnectionDB.searchpath_lookup_CZ;
 		else if(land.equals("DE"))
-			url = ConnectionDB.searchpath_lookup_DE;
+			searchPath = ConnectionDB.searchpath_lookup_DE;
 		else if(land.equals("FR"))
-			url = ConnectionDB.searchpath_lookup_FR;
+			searchPath = ConnectionDB.searchpath_lookup_FR;
 		else if(land.equals("HR"))
-			url = ConnectionDB.searchpath_lookup_HR;
+			searchPath = ConnectionDB.searchpath_lookup_HR;
 		else if(land.equals("NL"))
-			url = ConnectionDB.searchpath_lookup_NL;
+			searchPath = ConnectionDB.searchpath_lookup_NL;
 		else if(land.equals("PL"))
-			url = ConnectionDB.searchpath_lookup_PL;
+			searchPath = ConnectionDB.searchpath_lookup_PL;
 		else if(land.equals("SI"))
-			url = ConnectionDB.searchpath_lookup_SI;
+			searchPath = ConnectionDB.searchpath_lookup_SI;
 		else if(land.equals("SK"))
-			url = ConnectionDB.searchpath_lookup_SK;
+			searchPath = ConnectionDB.searchpath_lookup_SK;
 		else if(land.equals("HU"))
-			url = ConnectionDB.searchpath_lookup_HU;
+			searchPath = ConnectionDB.searchpath_lookup_HU;
 		else if(land.equals("ES"))
-			url = ConnectionDB.searchpath_lookup_ES;
+			searchPath = ConnectionDB.searchpath_lookup_ES;
 		
 				
-		return url;
+		return searchPath;
 	}
 	
 	/**
@@ -73,7 +73,7 @@ public class LookupDao {
 	 */
 	public static List<String> lookupPlzOrt(String strPlz, String strOrt, String land) throws Exception {
 		Connection con = null;
-		List<String> sesult = new ArrayList<String>();
+		List<String> result = new ArrayList<String>();
 		try {
 			con = ConnectionDB.getLookupDBCon(land);  
 			// Auto-commit is off, so the lookup statement, the procedure call and the commit below
@@ -98,7 +98,7 @@ public class LookupDao {
 			con.commit();
 	        
 			while (rs.next()) {
-				sesult.add(rs.getString("ort"));
+				result.add(rs.getString("ort"));
 			}
 		} catch (SQLException ex) {
 			log.error(" lookupPlzOrt() fail . ", ex);
@@ -117,7 +117,7 @@ public class LookupDao {
 				e.printStackTrace();
 			}
 		}
-		return sesult;
+		return result;
 	}
 
 	/**
@@ -841,12 +841,12 @@ public class LookupDao {
 
 	/**
 	 * 
-	 * @param String strNachName
+	 * @param String strFirma
 	 * @return List<String> 
 	 * @throws Exception
 	 * 
 	 */
-	public List<String> lookupFirma(String strNachName, String land) throws Exception {
+	public List<String> lookupFirma(String strFirma, String land) throws Exception {
 		Connection con = null;
 		List<String> s = new ArrayList<String>();
 		try {
@@ -856,7 +856,7 @@ public class LookupDao {
 			sm.execute(getSearchPathLookup(land));
 			String strsql = "sp_lookupfirma(?)";
 			CallableStatement cs = con.prepareCall("{ call " + strsql + " }");
-			cs.setString(1, strNachName);
+			cs.setString(1, strFirma);
 			cs.execute();
 			ResultSet rs = cs.getResultSet();
 			con.commit();

@@ -972,19 +972,19 @@ public class StringUtil {
 		if (str == null || str.equals("")) {
 			return "";
 		}
-		String firt = "";
+		String first = "";
 		String rest = "";
 		if(str.toLowerCase().indexOf("l'")>-1) {
-			firt = str.substring(0, str.toLowerCase().indexOf("l'")+2);
+			first = str.substring(0, str.toLowerCase().indexOf("l'")+2);
 			rest = str.substring(str.toLowerCase().indexOf("l'")+2);
 		}else {
-			firt = str.substring(0, str.toLowerCase().indexOf("d'")+2);
+			first = str.substring(0, str.toLowerCase().indexOf("d'")+2);
 			rest = str.substring(str.toLowerCase().indexOf("d'")+2);
 		}
 		
-		firt = firt.toLowerCase();
+		first = first.toLowerCase();
 		rest = upercaseFirst(rest);
-		return firt+rest;
+		return first+rest;
 	}
 	
 	/**
@@ -1100,24 +1100,24 @@ public class StringUtil {
 			for(int i=0;i<arr.length;i++) {
 				String str2 = arr[i];
 				if(str2.length()>0) {
-				String firt = str2.substring(0, 1);
+				String first = str2.substring(0, 1);
 				String rest = str2.substring(1);
-				firt = firt.toUpperCase();
+				first = first.toUpperCase();
 				rest = rest.toLowerCase();
 				if (i == 0) {
-					tmp += firt + rest;
+					tmp += first + rest;
 				} else {
-					tmp += "-" + firt + rest;
+					tmp += "-" + first + rest;
 				}
 				}
 			}
 			return tmp;
 		}else {
-			String firt = str.substring(0, 1);
+			String first = str.substring(0, 1);
 			String rest = str.substring(1);
-			firt = firt.toUpperCase();
+			first = first.toUpperCase();
 			rest = rest.toLowerCase();
-			return firt + rest;
+			return first + rest;
 		}
 	}
 
