@@ -119,7 +119,6 @@ public class ConnectionDB {
 			
 			sm.execute(strpgsql);
 			conn.commit();
-			conn.close();
 		} catch (SQLException e) {
 			System.out.println(e.getMessage() + "--execute--");
 			return false;
@@ -162,7 +161,6 @@ public class ConnectionDB {
 				arrl[4] = rs.getString("downloadfolder");
 				arrl[5] = rs.getString("backupfolder");
 			}
-			conn.close();
 		} catch (SQLException e) {
 			System.out.println(e.getMessage() + "--getFolderID--");
 			
@@ -176,13 +174,13 @@ public class ConnectionDB {
 	}
 
 	private static Properties loadSettings() {
-		Properties settings = new Properties();
+		Properties loaded = new Properties();
 		try (FileInputStream in = new FileInputStream(System.getProperty("user.dir") + "/config/db.properties")) {
-			settings.load(in);
+			loaded.load(in);
 		} catch (IOException e) {
 			System.out.println(e.getMessage() + "--loadSettings--");
 		}
-		return settings;
+		return loaded;
 	}
 
 	public void loadDriver() {

@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.text.DateFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -267,7 +266,6 @@ public class StringUtil {
 	 */
 	public int getConstraint(String strInput, int i) {
 		int out = 0;
-		String[] arr = new String[3];
 		String temp4 = "";
 		String temp3 = "";
 		String temp2 = "";
@@ -592,10 +590,10 @@ public class StringUtil {
 		}
 		
 
-		java.text.DateFormat df;
+		DateFormat df;
 		switch (changeCase) {
 		case -1: // ddMMyyyy
-			df = new java.text.SimpleDateFormat("ddMMyyyy");
+			df = new SimpleDateFormat("ddMMyyyy");
 			df.setLenient(false);
 			try {
 				df.parse(text);
@@ -604,7 +602,7 @@ public class StringUtil {
 			}
 			break;
 		case -2: // yyyy
-			df = new java.text.SimpleDateFormat("yyyy");
+			df = new SimpleDateFormat("yyyy");
 			try {
 				df.parse(text);
 			} catch (Exception e) {
@@ -612,7 +610,7 @@ public class StringUtil {
 			}
 			break;
 		case -3: // MMyyyy
-			df = new java.text.SimpleDateFormat("MMyyyy");
+			df = new SimpleDateFormat("MMyyyy");
 			df.setLenient(false);
 			try {
 				df.parse(text);
@@ -621,7 +619,7 @@ public class StringUtil {
 			}
 			break;
 		case -4: // ddMMyy
-			df = new java.text.SimpleDateFormat("ddMMyy");
+			df = new SimpleDateFormat("ddMMyy");
 			df.setLenient(false);
 			try {
 				df.parse(text);
@@ -630,7 +628,7 @@ public class StringUtil {
 			}
 			break;
 		case -5: // MMddyy
-			df = new java.text.SimpleDateFormat("MMddyy");
+			df = new SimpleDateFormat("MMddyy");
 			df.setLenient(false);
 			try {
 				df.parse(text);
@@ -639,7 +637,7 @@ public class StringUtil {
 			}
 			break;
 		case -6: // ddMMyyyy, nam tu 1900 den nam hien tai
-			df = new java.text.SimpleDateFormat("ddMMyyyy");
+			df = new SimpleDateFormat("ddMMyyyy");
 			df.setLenient(false);
 			try {
 				df.parse(text);
@@ -656,7 +654,7 @@ public class StringUtil {
 			}
 			break;
 		case -7: // MMddyyyy
-			df = new java.text.SimpleDateFormat("MMddyyyy");
+			df = new SimpleDateFormat("MMddyyyy");
 			df.setLenient(false);
 			try {
 				df.parse(text);
@@ -665,7 +663,7 @@ public class StringUtil {
 			}
 			break;
 		case -8: // yyyy, khong chap nhan 1901, 1909 va nam truoc 1901
-			df = new java.text.SimpleDateFormat("yyyy");
+			df = new SimpleDateFormat("yyyy");
 			try {
 				df.parse(text);
 				int y = Integer.parseInt(text);
@@ -694,14 +692,13 @@ public class StringUtil {
 
 		if ("5number".equals(dataType)) {
 			try {
-				Float sample = Float.parseFloat(text);
-				sample = sample + 12f;
+				Float.parseFloat(text);
 			} catch (Exception e) {
 				return false;
 			}
 			// "5number" additionally needs exactly five characters, so "01234" passes and "1234"
 			// fails.
-			if ((text == null || "".equals(text)) || text.length() != 5) {
+			if (text.length() != 5) {
 				return false;
 			}
 		}
@@ -711,8 +708,7 @@ public class StringUtil {
 			// does not.
 			temp = temp.replace(".", "");
 			try {
-				Float sample = Float.parseFloat(temp);
-				sample = sample + 12f;
+				Float.parseFloat(temp);
 			} catch (Exception e) {
 				return false;
 			}
